@@ -1,0 +1,88 @@
+package com.dorvilix.ninjajump;
+
+import java.util.ArrayList;
+
+import org.cocos2d.actions.base.CCRepeatForever;
+import org.cocos2d.actions.interval.CCAnimate;
+import org.cocos2d.nodes.CCAnimation;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCSpriteFrame;
+import org.cocos2d.nodes.CCSpriteSheet;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGRect;
+import org.cocos2d.types.CGSize;
+
+public class Squirrel {
+	CCSprite animSprite;
+	CGRect boundingRect;
+	boolean isShock, left = true;
+	CCSpriteSheet sheet;
+	ArrayList<CCSpriteFrame> displayAnimFrames;
+	CCSpriteFrame frames;
+	protected CCAnimation animationObj;
+	protected CCAnimate animateObj;
+	protected CCRepeatForever repeat;
+	boolean isDead = false;
+
+	/**
+	 * The sheet is cut into a _r by _c grid, read row by row. Each frame is shown for 0.03 s.
+	 */
+	Squirrel(int _r, int _c, CGPoint pos, String str, float cont_wid,
+			float cont_ht, Boolean pFlag) {
+		displayAnimFrames = new ArrayList<CCSpriteFrame>();
+		sheet = CCSpriteSheet.spriteSheet(str);
+			// The content size is set before it is read, so cont_wid and cont_ht decide the cell
+			// size. For example, 300x100 with _r 1 and _c 3 gives 100x100 cells at x 0, 100 and
+			// 200.
+			sheet.setContentSize(cont_wid, cont_ht);
+		CGSize textureSize = sheet.getContentSize();
+		animSprite = CCSprite
+				.sprite(sheet.getTexture(), CGRect.make(0, 0, textureSize.width
+						/ _c, textureSize.height / _r));
+		boundingRect = new CGRect(pos, CGSize.make(25, 25));
+		sheet.addChild(animSprite, 1);
+		animSprite.setPosition(pos);
+		animSprite.setVisible(true);
+
+		for (int i = 0; i < _r; i++) {
+			for (int j = 0; j < _c; j++) {
+				frames = CCSpriteFrame.frame(sheet.getTexture(),
+						CGRect.make(j * textureSize.width / _c, i
+								* textureSize.height / _r, textureSize.width
+								/ _c, textureSize.height / _r),
+						CGPoint.ccp(0, 0));
+				displayAnimFrames.add(frames);
+			}
+
+		}
+		animationObj = CCAnimation.animation("Death", 0.03f, displayAnimFrames);
+		this.animateObj = CCAnimate.action(this.animationObj);
+		// pFlag is unboxed, so passing null throws. When true, the loop starts but the sprite
+		// stays hidden until reset.
+		if (pFlag == true) {
+			repeat = CCRepeatForever.action(this.animateObj);
+			animSprite.runAction(repeat);
+			animSprite.setVisible(false);
+		}
+	}
+
+	public CGRect getMyBoundingBox() {
+		CGRect bc;
+		bc = CGRect
+				.make(animSprite.getPosition(), CGSize.make(10 * 1.0f, 10 * 1.0f));
+		return bc;
+	}
+
+	public void update(float speed) {
+		float y =animSprite.getPosition().y;
+		// Drifts 5 units right per call while falling by speed.
+		float x= animSprite.getPosition().x + 5f;
+		animSprite.setPosition(x, y - speed);
+	}
+	public void reset(float x,float y){
+		this.isDead = false;
+		// Always restarts at the left edge, x = 0, 25 design units above y.
+		animSprite.setPosition(0, y + 25*Define.SCALE_Y);
+		animSprite.setVisible(true);
+	}
+}

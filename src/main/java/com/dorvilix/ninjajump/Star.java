@@ -1,0 +1,77 @@
+package com.dorvilix.ninjajump;
+
+import java.util.ArrayList;
+
+import org.cocos2d.actions.base.CCRepeatForever;
+import org.cocos2d.actions.interval.CCAnimate;
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.nodes.CCAnimation;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCSpriteFrame;
+import org.cocos2d.nodes.CCSpriteSheet;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGRect;
+import org.cocos2d.types.CGSize;
+
+public class Star extends CCLayer{
+	CCSprite animSprite;
+	CGRect boundingRect;
+	boolean isShock, left = true;
+	CCSpriteSheet sheet;
+	ArrayList<CCSpriteFrame> displayAnimFrames;
+	CCSpriteFrame frames;
+	protected CCAnimation animationObj;
+	protected CCAnimate animateObj;
+	protected CCRepeatForever repeat;
+	boolean isDead = false;
+
+	/**
+	 * Cuts the sheet into frames the same way as Squirrel. Here the sheet is a child of this
+	 * layer, so it draws with the layer.
+	 */
+	Star(int _r, int _c, CGPoint pos, String str, float cont_wid,
+			float cont_ht, Boolean pFlag) {
+		displayAnimFrames = new ArrayList<CCSpriteFrame>();
+		sheet = CCSpriteSheet.spriteSheet(str);
+			// The content size set here decides the cell size, not the texture's own size.
+			sheet.setContentSize(cont_wid, cont_ht);
+		addChild(sheet);
+		CGSize textureSize = sheet.getContentSize();
+		animSprite = CCSprite
+				.sprite(sheet.getTexture(), CGRect.make(0, 0, textureSize.width
+						/ _c, textureSize.height / _r));
+		boundingRect = new CGRect(pos, CGSize.make(25, 25));
+		sheet.addChild(animSprite, 1);
+		animSprite.setPosition(pos);
+		animSprite.setVisible(true);
+
+		for (int i = 0; i < _r; i++) {
+			for (int j = 0; j < _c; j++) {
+				frames = CCSpriteFrame.frame(sheet.getTexture(),
+						CGRect.make(j * textureSize.width / _c, i
+								* textureSize.height / _r, textureSize.width
+								/ _c, textureSize.height / _r),
+						CGPoint.ccp(0, 0));
+				displayAnimFrames.add(frames);
+			}
+
+		}
+		animationObj = CCAnimation.animation("Death", 0.03f, displayAnimFrames);
+		this.animateObj = CCAnimate.action(this.animationObj);
+		// pFlag is unboxed, so null throws. When true, the star animates from the start and stays
+		// visible.
+		if (pFlag == true) {
+			repeat = CCRepeatForever.action(this.animateObj);
+			animSprite.runAction(repeat);
+		}
+	}
+
+	public CGRect getMyBoundingBox() {
+		CGRect bc;
+		// Fixed 10x10 box at the sprite's anchor point, not scaled by Define.
+		bc = CGRect
+				.make(animSprite.getPosition(), CGSize.make(10 * 1.0f, 10 * 1.0f));
+		return bc;
+	}
+
+}
