@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): a banner view that shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+	private AdSize adSize;
+	private String adUnitId;
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdSize(AdSize size) {
+		adSize = size;
+	}
+
+	public void setAdUnitId(String id) {
+		adUnitId = id;
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for cocos2d for Android (not served by any registry here): a burst of particles.
+package org.cocos2d.particlesystem;
+
+public class CCParticleExplosion extends CCParticleSystem {
+	public static CCParticleExplosion node_2() {
+		return new CCParticleExplosion();
+	}
+}
