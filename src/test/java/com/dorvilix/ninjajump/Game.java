@@ -11,19 +11,46 @@ import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the game as a player does: launches NinjaActivity, lets frames run, touches the view. */
 class Game {
+	static ActivityController<NinjaActivity> controller;
 	static NinjaActivity activity;
 
 	static NinjaActivity launch() {
-		activity = Robolectric.buildActivity(NinjaActivity.class).setup().get();
+		controller = Robolectric.buildActivity(NinjaActivity.class).setup();
+		activity = controller.get();
 		return activity;
+	}
+
+	/** Runs a layer in a new scene as the program does, after a few frames. */
+	static <T extends CCLayer> T show(T layer) {
+		CCScene scene = CCScene.node_2();
+		scene.addChild(layer);
+		CCDirector.sharedDirector().replaceScene(scene);
+		frames(50);
+		return layer;
+	}
+
+	/** A game whose hazard rolls always bring the laundry line, which never ends it. */
+	static Background calmGame() {
+		Background game = new Background();
+		game.rn = new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return 3 % bound;
+			}
+		};
+		return show(game);
 	}
 
 	/** Lets the main looper run the director's frames for ms milliseconds. */
@@ -44,6 +71,7 @@ class Game {
 		tap(button.getPosition().x, button.getPosition().y);
 	}
 
+	@SuppressWarnings("unchecked")
 	/** The first layer of the scene the director is running. */
 	static CCNode running() {
 		CCNode scene = (CCNode) field(CCDirector.sharedDirector(), "running");
