@@ -171,7 +171,7 @@ public class Background extends CCLayer {
     }
 
     public void tick(float d) {
-        count++;
+        incVelocity++;
         if ((balcany != null) && !gameover) {
             float posX = balcany.sprite.getPosition().x;
 

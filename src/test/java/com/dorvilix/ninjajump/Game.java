@@ -78,6 +78,20 @@ class Game {
 		return ((List<CCNode>) field(scene, "children")).get(0);
 	}
 
+	static boolean visible(CCNode node) {
+		return (Boolean) field(node, "visible");
+	}
+
+	/** How many children of the node are of the given type. */
+	@SuppressWarnings("unchecked")
+	static int children(CCNode node, Class<?> type) {
+		int n = 0;
+		for (Object child : (List<Object>) field(node, "children"))
+			if (type.isInstance(child))
+				n++;
+		return n;
+	}
+
 	/** A stand-in's state that the game sets but never reads back. */
 	static Object field(Object o, String name) {
 		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
