@@ -71,8 +71,8 @@ class Game {
 		tap(button.getPosition().x, button.getPosition().y);
 	}
 
-	@SuppressWarnings("unchecked")
 	/** The first layer of the scene the director is running. */
+	@SuppressWarnings("unchecked")
 	static CCNode running() {
 		CCNode scene = (CCNode) field(CCDirector.sharedDirector(), "running");
 		return ((List<CCNode>) field(scene, "children")).get(0);
@@ -92,7 +92,7 @@ class Game {
 		return n;
 	}
 
-	/** A stand-in's state that the game sets but never reads back. */
+	/** A private field: state that a stand-in or the activity keeps but never hands out. */
 	static Object field(Object o, String name) {
 		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
 			try {
