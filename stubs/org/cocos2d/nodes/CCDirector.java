@@ -60,8 +60,10 @@ public class CCDirector {
 		return winSize;
 	}
 
+	/** Maps a point on the view into GL space spread over the whole view, as the viewport does. */
 	public CGPoint convertToGL(CGPoint p) {
-		return CGPoint.ccp(p.x, winSize.height - p.y);
+		return CGPoint.ccp(p.x * winSize.width / view.getWidth(),
+				winSize.height - p.y * winSize.height / view.getHeight());
 	}
 
 	public void runWithScene(CCScene scene) {

@@ -18,6 +18,7 @@ import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGSize;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -58,13 +59,21 @@ class Game {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	/** A tap at a GL point on the game view. */
+	/**
+	 * A tap through the activity's window at the screen point where a GL point shows on the laid-out
+	 * game view, which spreads winSize over its whole size.
+	 */
 	static void tap(float glX, float glY) {
 		View view = ((ViewGroup) activity.findViewById(R.id.gamelayer)).getChildAt(0);
-		float y = CCDirector.sharedDirector().winSize().height - glY;
+		CGSize win = CCDirector.sharedDirector().winSize();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + glX * view.getWidth() / win.width;
+		float y = at[1] + (win.height - glY) * view.getHeight() / win.height;
+		View window = activity.getWindow().getDecorView();
 		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, glX, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, glX, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	static void tap(CCSprite button) {

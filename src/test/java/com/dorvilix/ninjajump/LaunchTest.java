@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-	/** J1: full screen game view and banner, Define from the display, main menu, interstitial shown. */
+	/** J1: full screen game view above the banner, Define from the display, main menu, interstitial shown. */
 	@Test
 	@Config(qualifiers = "w360dp-h640dp-xhdpi")
 	public void launchRunsMainMenuAndShowsInterstitial() {
@@ -31,6 +31,11 @@ public class LaunchTest {
 		assertTrue(banner.getChildAt(0) instanceof AdView);
 		DisplayMetrics dm = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+		// the game view takes the full width above the banner's 50 dp strip
+		assertEquals(dm.widthPixels, gameLayer.getChildAt(0).getWidth());
+		assertTrue(gameLayer.getChildAt(0).getHeight() > 0);
+		assertEquals(gameLayer.getBottom(), banner.getTop());
+		assertEquals(Math.round(50 * dm.density), banner.getChildAt(0).getHeight());
 		assertEquals(dm.widthPixels / 320f, Define.SCALE_X, 1e-4);
 		assertEquals(dm.heightPixels / 480f, Define.SCALE_Y, 1e-4);
 		assertEquals(dm.widthPixels, Global.camera_width);

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (an ad service, not served here): a banner view that shows no ad.
+// Stand-in for Google Mobile Ads (an ad service, not served here): a banner view that shows no ad
+// but keeps a banner's strip, the width it is given and 50 dp high (SMART_BANNER).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +11,12 @@ public class AdView extends View {
 
 	public AdView(Context context) {
 		super(context);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+				Math.round(50 * getResources().getDisplayMetrics().density));
 	}
 
 	public void setAdSize(AdSize size) {
