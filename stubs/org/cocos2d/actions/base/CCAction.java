@@ -41,4 +41,9 @@ public abstract class CCAction {
 	public boolean isDone() {
 		return elapsed >= duration;
 	}
+
+	/** A new, unstarted action of the same kind. Only the kinds that the game copies make one. */
+	public CCAction copy() {
+		throw new UnsupportedOperationException(getClass().getSimpleName() + " is not copied");
+	}
 }

@@ -24,6 +24,11 @@ public class CCEaseInOut extends CCAction {
 	}
 
 	@Override
+	public CCEaseInOut copy() {
+		return new CCEaseInOut(other.copy(), rate);
+	}
+
+	@Override
 	public void start(CCNode node) {
 		super.start(node);
 		other.start(node);

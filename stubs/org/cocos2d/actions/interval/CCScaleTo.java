@@ -20,6 +20,11 @@ public class CCScaleTo extends CCAction {
 	}
 
 	@Override
+	public CCScaleTo copy() {
+		return new CCScaleTo(duration, endX, endY);
+	}
+
+	@Override
 	public void start(CCNode node) {
 		super.start(node);
 		fromX = node.getScaleX();

@@ -20,6 +20,11 @@ public class CCSequence extends CCAction {
 	}
 
 	@Override
+	public CCSequence copy() {
+		return new CCSequence(one.copy(), two.copy());
+	}
+
+	@Override
 	public void start(CCNode node) {
 		super.start(node);
 		current = null;

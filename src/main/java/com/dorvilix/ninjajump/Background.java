@@ -252,8 +252,9 @@ public class Background extends CCLayer {
 
         }
 
-        // Ends invulnerability only when score is exactly 10 above temp_score.
-        if (score - temp_score == 10) {
+        // Ends a bird ride's invulnerability once score is 10 above temp_score. No code starts a
+        // ride, so bird_animation stays null and this does not run.
+        if (bird_animation != null && score - temp_score == 10) {
             dude_inv = false;
             if (bird_animation != null)
                 bird_animation.animSprite.setVisible(false);
@@ -419,13 +420,14 @@ public class Background extends CCLayer {
     @Override
     public boolean ccTouchesEnded(MotionEvent event) {
 
-        //pause button, then jump to the opposite wall
+        //pause button, else jump to the opposite wall
         if ((((!dude_inv) && (!gameover)))) {
             CGPoint pt = CCDirector.sharedDirector().convertToGL(ccp(event.getX(), event.getY()));
             if (pause1.getBoundingBox().contains(pt.x, pt.y)) {
                 CCScene pauser = CCScene.node_2();
                 pauser.addChild(new Pause());
                 CCDirector.sharedDirector().pushScene(pauser);
+                return super.ccTouchesEnded(event);
             }
 
             // Holds unless both jump actions are pending. An unflipped sprite stands on the left
@@ -575,11 +577,11 @@ public class Background extends CCLayer {
     }
 
     /**
-     * A visible shield absorbs one hit and the game continues. Otherwise this starts game over:
+     * A taken shield absorbs one hit and the game continues. Otherwise this starts game over:
      * the fall animation drops to the bottom in 1 s and tick then switches scenes.
      */
     public void falling() {
-        if (shield.isVisible) {
+        if (shield.isVisible && shield.hasTaken) {
             shield.isVisible = false;
             shield.sprite.setVisible(false);
         } else {
@@ -594,7 +596,7 @@ public class Background extends CCLayer {
             dude_fall.animSprite.setScaleY(Define.SCALE_Y);
             dude_fall.animSprite.runAction(dude_fall.animateObj);
             if (dude_animation.left == false)
-                dude_animation.animSprite.setFlipX(true);
+                dude_fall.animSprite.setFlipX(true);
             addChild(dude_fall.animSprite);
             gameover = true;
 

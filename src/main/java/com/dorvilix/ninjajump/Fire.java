@@ -87,7 +87,6 @@ public class Fire extends CCLayer
 			animSprite.setVisible(true);
 			
 			animSprite.runAction(deathAnimate);
-			addChild(animSprite, 3);
 				
 			
 
@@ -95,13 +94,13 @@ public class Fire extends CCLayer
 	
 	
 	/**
-	 * Does nothing while the previous move is still running. Once it has finished, the sprite goes
-	 * back to the right edge at a random height and moves again.
+	 * Does nothing while the previous move is still running. Once it has finished, or before it has
+	 * ever run, the sprite goes back to the right edge at a random height and moves again.
 	 */
 	public void resetFish(){
 		
 		
-		if(move.isDone() == true){
+		if(move.getTarget() == null || move.isDone() == true){
 			
 			// nextFloat()*1000 lies in [0, 1000). The loop rejects values below 100, so y ends in
 			// [100, 1000), and about 90% of draws are accepted.

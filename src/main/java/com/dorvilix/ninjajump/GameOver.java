@@ -72,7 +72,7 @@ public class GameOver extends CCLayer {
 		again.setPosition(CGPoint.make(Define.SCREEN_WIDTH / 3, 150 * Define.SCALE_Y));
 		addChild(again, -2);
 
-		CCRepeatForever powerUp1 = CCRepeatForever.action(seq);
+		CCRepeatForever powerUp1 = CCRepeatForever.action(seq.copy());
 		again.runAction(powerUp1);
 
 		

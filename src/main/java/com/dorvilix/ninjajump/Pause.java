@@ -66,7 +66,7 @@ public class Pause extends CCLayer {
 		addChild(play,20);
 	
 		//Pulse the play button                          
-		CCRepeatForever powerUp1 = CCRepeatForever.action(seq);
+		CCRepeatForever powerUp1 = CCRepeatForever.action(seq.copy());
 		play.runAction(powerUp1);	
 		this.setIsTouchEnabled(true);
 	}
@@ -85,6 +85,7 @@ public class Pause extends CCLayer {
 		else if(menu.getBoundingBox().contains(location.x, location.y)){
 			CCScene pScene = CCScene.node();
 			pScene.addChild(new MainMenu());			
+			CCDirector.sharedDirector().popScene();
 			CCDirector.sharedDirector().replaceScene(pScene);
 		}
 		return super.ccTouchesEnded(event);

@@ -71,7 +71,7 @@ public class ScreensTest {
 		assertTrue(((Background) Game.running()).score <= 1);
 	}
 
-	/** J10: the pause button stops the game under the Pause scene; Play or back resumes it; Menu leaves. */
+	/** J10: the pause button stops the game, with no jump, under the Pause scene; Play or back resumes it; Menu leaves. */
 	@Test
 	public void pauseScreen() {
 		Background game = Game.calmGame();
@@ -80,6 +80,7 @@ public class ScreensTest {
 		Game.frames(50);
 		assertEquals(2, NinjaActivity.currentState);
 		Pause pause = (Pause) Game.running();
+		assertNull(game.ninjaJump);
 		int score = game.score;
 		Game.frames(1000);
 		assertEquals(score, game.score);
