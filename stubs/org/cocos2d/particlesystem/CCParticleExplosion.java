@@ -2,7 +2,7 @@
 package org.cocos2d.particlesystem;
 
 public class CCParticleExplosion extends CCParticleSystem {
-	public static CCParticleExplosion node_2() {
+	public static CCParticleExplosion node() {
 		return new CCParticleExplosion();
 	}
 }

@@ -19,10 +19,6 @@ public class CCEaseInOut extends CCAction {
 		return new CCEaseInOut(other, rate);
 	}
 
-	public static CCEaseInOut action_2(CCAction other, float rate) {
-		return new CCEaseInOut(other, rate);
-	}
-
 	@Override
 	public CCEaseInOut copy() {
 		return new CCEaseInOut(other.copy(), rate);

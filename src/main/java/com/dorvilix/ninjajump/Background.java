@@ -246,7 +246,7 @@ public class Background extends CCLayer {
             dude_fall = null;
             fam = null;
 
-            CCScene pauser = CCScene.node_2();
+            CCScene pauser = CCScene.node();
             pauser.addChild(new GameOver(score, 0));
             CCDirector.sharedDirector().replaceScene(pauser);
 
@@ -424,7 +424,7 @@ public class Background extends CCLayer {
         if ((((!dude_inv) && (!gameover)))) {
             CGPoint pt = CCDirector.sharedDirector().convertToGL(ccp(event.getX(), event.getY()));
             if (pause1.getBoundingBox().contains(pt.x, pt.y)) {
-                CCScene pauser = CCScene.node_2();
+                CCScene pauser = CCScene.node();
                 pauser.addChild(new Pause());
                 CCDirector.sharedDirector().pushScene(pauser);
                 return super.ccTouchesEnded(event);
@@ -461,7 +461,7 @@ public class Background extends CCLayer {
         score +=10;
 
         //feather shower
-        CCParticleSystem emitter = CCParticleExplosion.node_2();
+        CCParticleSystem emitter = CCParticleExplosion.node();
         addChild(emitter, 2);
         emitter.setTexture(CCSprite.sprite("feather1.png").getTexture());
         emitter.setDuration(0.9f);

@@ -57,8 +57,8 @@ public class GameOver extends CCLayer {
 		addChild(menu, -3);
 
 		// Both axes scale by SCALE_X, so once the pulse runs, the button no longer uses SCALE_Y.
-		CCEaseInOut scalUp = CCEaseInOut.action_2(CCScaleTo.action(0.4f, 1.1f * Define.SCALE_X, 1.1f * Define.SCALE_X), 1.0f);
-		CCEaseInOut scalDown = CCEaseInOut.action_2(CCScaleTo.action(0.4f, 1.0f * Define.SCALE_X, 1.0f * Define.SCALE_X), 1.0f);
+		CCEaseInOut scalUp = CCEaseInOut.action(CCScaleTo.action(0.4f, 1.1f * Define.SCALE_X, 1.1f * Define.SCALE_X), 1.0f);
+		CCEaseInOut scalDown = CCEaseInOut.action(CCScaleTo.action(0.4f, 1.0f * Define.SCALE_X, 1.0f * Define.SCALE_X), 1.0f);
 		// Shrink first, then grow, for 0.8 seconds per cycle.
 		CCSequence seq = CCSequence.actions(scalDown, scalUp);
 		
@@ -117,14 +117,14 @@ public class GameOver extends CCLayer {
 		// Menu is checked first, so a touch inside both boxes goes to the menu.
 		if (menu.getBoundingBox().contains(touchPoint.x, touchPoint.y)) {
 
-			CCScene scene = CCScene.node_2();
+			CCScene scene = CCScene.node();
 
 			scene.addChild(new MainMenu());
 			CCDirector.sharedDirector().replaceScene(scene);
 
 		} else if (again.getBoundingBox().contains(touchPoint.x, touchPoint.y)) {
 
-			CCScene scene1 = CCScene.node_2();
+			CCScene scene1 = CCScene.node();
 
 			scene1.addChild(new Background());
 			CCDirector.sharedDirector().replaceScene(scene1);

@@ -37,8 +37,8 @@ public class MainMenu extends CCLayer {
 
 		// Pulses between 1.0 and 1.1 times SCALE_X on both axes, 0.8 seconds per cycle. Only the
 		// play button pulses.
-		CCEaseInOut scalUp = CCEaseInOut.action_2(CCScaleTo.action(0.4f, Define.SCALE_X * 1.1f, Define.SCALE_X * 1.1f), 1.0f);
-		CCEaseInOut scalDown = CCEaseInOut.action_2(CCScaleTo.action(0.4f, Define.SCALE_X * 1.0f, Define.SCALE_X * 1.0f), 1.0f);
+		CCEaseInOut scalUp = CCEaseInOut.action(CCScaleTo.action(0.4f, Define.SCALE_X * 1.1f, Define.SCALE_X * 1.1f), 1.0f);
+		CCEaseInOut scalDown = CCEaseInOut.action(CCScaleTo.action(0.4f, Define.SCALE_X * 1.0f, Define.SCALE_X * 1.0f), 1.0f);
 		CCSequence seq = CCSequence.actions(scalDown, scalUp);
 
 		CCRepeatForever powerUp = CCRepeatForever.action(seq);
@@ -64,7 +64,7 @@ public class MainMenu extends CCLayer {
 		// Play is checked first, so a touch inside both boxes starts the game.
 		if (play.getBoundingBox().contains(touchPoint.x, touchPoint.y)) {
 
-			CCScene scene = CCScene.node_2();
+			CCScene scene = CCScene.node();
 
 			scene.addChild(new Background());
 			// Replacing the scene discards the menu. A new MainMenu is built on return.
@@ -72,7 +72,7 @@ public class MainMenu extends CCLayer {
 
 		} else if (tutorial.getBoundingBox().contains(touchPoint.x, touchPoint.y)) {
 
-			CCScene scene1 = CCScene.node_2();
+			CCScene scene1 = CCScene.node();
 
 			scene1.addChild(new Options(0));
 			// Pushing keeps the menu scene underneath, so the options scene can be popped to

@@ -35,7 +35,7 @@ class Game {
 
 	/** Runs a layer in a new scene as the program does, after a few frames. */
 	static <T extends CCLayer> T show(T layer) {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(layer);
 		CCDirector.sharedDirector().replaceScene(scene);
 		frames(50);
