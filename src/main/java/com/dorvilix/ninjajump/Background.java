@@ -98,7 +98,7 @@ public class Background extends CCLayer {
     int tempScore;
 
     Background() {
-        NinjaActivity.currentState = 1;
+        NinjaActivity.currentState = Define.GAME_PLAY;
         labelToremove = new ArrayList<>();
         velocity = 7 * Define.SCALE_X; //initial scrolling speed of the walls
 

@@ -44,7 +44,7 @@ public class NinjaActivity extends Activity {
 	 * Values used here: 1 while playing after a Pause resume, 2 on the Pause screen and 4 on
 	 * Options. Any other value makes back leave the app.
 	 */
-	static int currentState=0;
+	static int currentState=Define.MENU_MAIN;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -133,18 +133,18 @@ public class NinjaActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		
-		if(currentState==2){
-			currentState=1;
+		if(currentState==Define.PAUSE){
+			currentState=Define.GAME_PLAY;
 			// Pops the Pause scene to return to the game below it.
 			CCDirector.sharedDirector().popScene();
 		}
-		else if(currentState==1){
+		else if(currentState==Define.GAME_PLAY){
 			// The director is paused before the dialog opens, so the game does not run behind it.
 			CCDirector.sharedDirector().pause();
 			showalert();
 		}
-		else if(currentState==4){
-			currentState=0;
+		else if(currentState==Define.INSTUCTIONS){
+			currentState=Define.MENU_MAIN;
 			CCDirector.sharedDirector().popScene();
 		}
 		else{

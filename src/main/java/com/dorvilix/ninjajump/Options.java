@@ -12,7 +12,7 @@ CCSprite tutorial;
  * Sets state 4 so back pops this scene and resets the state to 0.
  */
 Options(int bestScore){
-	NinjaActivity.currentState=4;
+	NinjaActivity.currentState=Define.INSTUCTIONS;
 	this.bestScore=bestScore;
 	//Draw the background image
 	background = CCSprite.sprite("options.jpg");

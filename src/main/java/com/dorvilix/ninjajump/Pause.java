@@ -22,7 +22,7 @@ public class Pause extends CCLayer {
 	CCSprite play;
 	
 	Pause(){		
-		NinjaActivity.currentState=2;
+		NinjaActivity.currentState=Define.PAUSE;
 		//Pause background
 		CCSprite background;
 		// Drawn at z 20, above the layer's default children, with every sprite in this layer at
@@ -79,7 +79,7 @@ public class Pause extends CCLayer {
 		// Play is tested first, so it wins where the two boxes overlap.
 		if(play.getBoundingBox().contains(location.x, location.y)){
 			// State 1 must be set before popping, so that back in the game opens the pause dialog.
-			NinjaActivity.currentState=1;
+			NinjaActivity.currentState=Define.GAME_PLAY;
 			CCDirector.sharedDirector().popScene();
 		}
 		else if(menu.getBoundingBox().contains(location.x, location.y)){
