@@ -629,7 +629,7 @@ public class Background extends CCLayer {
             totalBgs = 2;
         }
         // bgNum starts at the last, topmost tile. Recycled tiles are stacked above it.
-        bgNum = (int) totalBgs - 1;
+        bgNum = totalBgs - 1;
         float posY = 0;
         for (int i = 0; i < totalBgs; i++) {
             CCSprite bg = CCSprite.sprite("wall.png");
@@ -643,7 +643,7 @@ public class Background extends CCLayer {
             backGrounds.add(bg);
             posY += bgSize.height * Define.SCALE_Y;
         }
-        bgNum1 = (int) totalBgs - 1;
+        bgNum1 = totalBgs - 1;
         bgNum3 = bgNum4 = bgNum1;
         System.out.println("bgs = " + totalBgs);
         float posY1 = 0;

@@ -92,8 +92,7 @@ public class Bird extends CCLayer
 	 */
 	public CGRect getMyBoundingBox() {
 
-		CGRect rect = CGRect.make(animSprite.getPosition(), CGSize.make(10, 10));
-		return rect;
+		return CGRect.make(animSprite.getPosition(), CGSize.make(10, 10));
 
 	}
 

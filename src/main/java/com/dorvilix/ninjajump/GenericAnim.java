@@ -86,8 +86,7 @@ public class GenericAnim extends CCLayer
 	  */
 	 public CGRect getMyBoundingBox() {
 
-		CGRect rect = CGRect.make(animSprite.getPosition(), CGSize.make(25, 20));
-		return rect;
+		return CGRect.make(animSprite.getPosition(), CGSize.make(25, 20));
 
 	}
 

@@ -86,8 +86,7 @@ public class Jumping
 	  */
 	 public CGRect getMyBoundingBox() {
 
-			CGRect rect = CGRect.make(animSprite.getPosition(), CGSize.make(15, 20));
-			return rect;
+			return CGRect.make(animSprite.getPosition(), CGSize.make(15, 20));
 
 		}
 

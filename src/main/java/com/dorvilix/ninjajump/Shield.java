@@ -90,8 +90,7 @@ public class Shield extends CCLayer {
 	
 	public CGRect getMyBoundingBox() {
 		// Fixed 25x15 box with its origin at the sprite's anchor point, not scaled by Define.
-		CGRect bc = CGRect.make(sprite.getPosition(), CGSize.make(25 , 15));
-		return bc;
+		return CGRect.make(sprite.getPosition(), CGSize.make(25 , 15));
 	}
 
 	CCSprite sprite;

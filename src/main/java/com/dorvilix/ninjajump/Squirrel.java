@@ -67,10 +67,7 @@ public class Squirrel {
 	}
 
 	public CGRect getMyBoundingBox() {
-		CGRect bc;
-		bc = CGRect
-				.make(animSprite.getPosition(), CGSize.make(10 * 1.0f, 10 * 1.0f));
-		return bc;
+		return CGRect.make(animSprite.getPosition(), CGSize.make(10, 10));
 	}
 
 	public void update(float speed) {

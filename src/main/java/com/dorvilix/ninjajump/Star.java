@@ -67,11 +67,8 @@ public class Star extends CCLayer{
 	}
 
 	public CGRect getMyBoundingBox() {
-		CGRect bc;
 		// Fixed 10x10 box at the sprite's anchor point, not scaled by Define.
-		bc = CGRect
-				.make(animSprite.getPosition(), CGSize.make(10 * 1.0f, 10 * 1.0f));
-		return bc;
+		return CGRect.make(animSprite.getPosition(), CGSize.make(10, 10));
 	}
 
 }
