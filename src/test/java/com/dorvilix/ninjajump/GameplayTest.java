@@ -33,7 +33,7 @@ public class GameplayTest {
 		standY = 90 * Define.SCALE_Y;
 	}
 
-	/** J2: Play starts a game whose walls scroll and whose score rises and shows. */
+	/** Play starts a game whose walls scroll and whose score rises and shows. */
 	@Test
 	public void playStartsAGame() {
 		Game.tap(((MainMenu) Game.running()).play);
@@ -47,7 +47,7 @@ public class GameplayTest {
 		assertEquals("" + game.score, Game.field(game.scoreLabel, "string"));
 	}
 
-	/** J4: a touch sends the ninja across in 0.4 s, touches meanwhile do nothing, the next one brings it back. */
+	/** A touch sends the ninja across in 0.4 s, touches meanwhile do nothing, the next one brings it back. */
 	@Test
 	public void touchJumpsToTheOtherWall() {
 		Background game = Game.calmGame();
@@ -73,7 +73,7 @@ public class GameplayTest {
 		assertEquals(game.ninLpos, game.dude_animation.animSprite.getPosition().x, 0.01);
 	}
 
-	/** J5: each hazard appears where its code puts it and moves as its code says. */
+	/** Each hazard appears where its code puts it and moves as its code says. */
 	@Test
 	public void hazardsMove() {
 		Background game = Game.calmGame();
@@ -106,7 +106,7 @@ public class GameplayTest {
 		assertTrue(game.laundry.squirrel.animSprite.getPosition().x >= 5 * 9);
 	}
 
-	/** J5: each recycle of wall tile 0, and only that, rolls for a hazard. */
+	/** Each recycle of wall tile 0, and only that, rolls for a hazard. */
 	@Test
 	public void rollOnEveryRecycleOfTileZero() {
 		final Background game = new Background();
@@ -157,7 +157,7 @@ public class GameplayTest {
 		assertTrue(games[6].shield.hasTaken);
 	}
 
-	/** J6: a jump through a bird, a star and the squirrel kills each for 10 points with a feather burst. */
+	/** A jump through a bird, a star and the squirrel kills each for 10 points with a feather burst. */
 	@Test
 	public void jumpKillsForBonus() {
 		Background game = Game.calmGame();
@@ -181,7 +181,7 @@ public class GameplayTest {
 		assertEquals(0, Game.children(game, CCParticleSystem.class));
 	}
 
-	/** J7: the ninja takes an overlapping shield, which follows it and then takes one hit for it. */
+	/** The ninja takes an overlapping shield, which follows it and then takes one hit for it. */
 	@Test
 	public void shieldTakesOneHit() {
 		Background game = Game.calmGame();
@@ -201,7 +201,7 @@ public class GameplayTest {
 		assertNull(game.dude_fall);
 	}
 
-	/** J8: a bird that meets the standing ninja starts the fall, then the game-over screen keeps the best. */
+	/** A bird that meets the standing ninja starts the fall, then the game-over screen keeps the best. */
 	@Test
 	public void fallEndsTheGame() {
 		Background game = Game.calmGame();
@@ -252,7 +252,7 @@ public class GameplayTest {
 		assertEquals(60, NinjaActivity.sp.getInt("HIGH_SCORE", -1));
 	}
 
-	/** J14: with SCALE_X 1 the wall speed goes 7, 11, 15 and then stays. */
+	/** With SCALE_X 1 the wall speed goes 7, 11, 15 and then stays. */
 	@Test
 	public void speedRises() {
 		assertEquals(1, Define.SCALE_X, 0);

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-	/** J1: full screen game view above the banner, Define from the display, main menu, interstitial shown. */
+	/** Full screen game view above the banner, Define from the display, main menu, interstitial shown. */
 	@Test
 	@Config(qualifiers = "w360dp-h640dp-xhdpi")
 	public void launchRunsMainMenuAndShowsInterstitial() {

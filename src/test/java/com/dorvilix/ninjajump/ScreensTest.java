@@ -30,7 +30,7 @@ public class ScreensTest {
 		activity = Game.launch();
 	}
 
-	/** J3: Tutorial pushes the tutorial screen, back pops it, and Play works again. */
+	/** Tutorial pushes the tutorial screen, back pops it, and Play works again. */
 	@Test
 	public void tutorialAndBackToMenu() {
 		MainMenu menu = (MainMenu) Game.running();
@@ -54,7 +54,7 @@ public class ScreensTest {
 		assertTrue(Game.running() instanceof Background);
 	}
 
-	/** J9: Menu on the game-over screen goes to the main menu, Replay starts a new game. */
+	/** Menu on the game-over screen goes to the main menu, Replay starts a new game. */
 	@Test
 	public void gameOverButtons() {
 		GameOver over = Game.show(new GameOver(12, 0));
@@ -71,7 +71,7 @@ public class ScreensTest {
 		assertTrue(((Background) Game.running()).score <= 1);
 	}
 
-	/** J10: the pause button stops the game, with no jump, under the Pause scene; Play or back resumes it; Menu leaves. */
+	/** The pause button stops the game, with no jump, under the Pause scene; Play or back resumes it; Menu leaves. */
 	@Test
 	public void pauseScreen() {
 		Background game = Game.calmGame();
@@ -107,7 +107,7 @@ public class ScreensTest {
 		assertTrue(Game.running() instanceof MainMenu);
 	}
 
-	/** J11: back in a game pauses it behind a dialog that only its Resume and Main Menu buttons close. */
+	/** Back in a game pauses it behind a dialog that only its Resume and Main Menu buttons close. */
 	@Test
 	public void backWhilePlaying() {
 		Background game = Game.calmGame();
@@ -131,7 +131,7 @@ public class ScreensTest {
 		assertTrue(Game.running() instanceof MainMenu);
 	}
 
-	/** J12: back on the main menu or the game-over screen drops the interstitial and opens the apps screen. */
+	/** Back on the main menu or the game-over screen drops the interstitial and opens the apps screen. */
 	@Test
 	public void leaving() {
 		for (int i = 0; i < 2; i++) {
@@ -147,7 +147,7 @@ public class ScreensTest {
 		}
 	}
 
-	/** J13: onPause stops the game's frames and sound; onResume starts both again. */
+	/** OnPause stops the game's frames and sound; onResume starts both again. */
 	@Test
 	public void backgroundAndForeground() {
 		Background game = Game.calmGame();
