@@ -72,7 +72,7 @@ public class Background extends CCLayer {
     CCRepeatForever powerUp;
     Laundry laundry;
     Shield shield;
-    CCSprite pause1;
+    CCSprite pauseButton;
     CCSprite scorebar;
 
     float ninLpos;
@@ -112,13 +112,13 @@ public class Background extends CCLayer {
         addChild(boostScore, 3);
 
         //background
-        CCSprite dummy = CCSprite.sprite("background.jpg");
+        CCSprite backdrop = CCSprite.sprite("background.jpg");
         // Stretches the backdrop horizontally to the exact screen width.
-        dummy.setScaleX(screen.getWidth() / (dummy.getContentSize().getWidth()));
-        dummy.setScaleY(Define.SCALE_Y);
-        dummy.setAnchorPoint(0.0f, 0.0f);
-        dummy.setPosition(0, 0);
-        addChild(dummy, -1);
+        backdrop.setScaleX(screen.getWidth() / (backdrop.getContentSize().getWidth()));
+        backdrop.setScaleY(Define.SCALE_Y);
+        backdrop.setAnchorPoint(0.0f, 0.0f);
+        backdrop.setPosition(0, 0);
+        addChild(backdrop, -1);
 
         //Initialisation of both wall objects
         loadWalls();
@@ -152,12 +152,12 @@ public class Background extends CCLayer {
         shield.sprite.setVisible(false);
         addChild(shield.sprite);
 
-        pause1 = CCSprite.sprite("pause_button.png");
-        pause1.setScaleX(Define.SCALE_X);
-        pause1.setScaleY(Define.SCALE_Y);
-        pause1.setPosition(CGPoint.make(Define.SCREEN_WIDTH, 0));
-        pause1.setAnchorPoint(1, 0);
-        addChild(pause1, 5);
+        pauseButton = CCSprite.sprite("pause_button.png");
+        pauseButton.setScaleX(Define.SCALE_X);
+        pauseButton.setScaleY(Define.SCALE_Y);
+        pauseButton.setPosition(CGPoint.make(Define.SCREEN_WIDTH, 0));
+        pauseButton.setAnchorPoint(1, 0);
+        addChild(pauseButton, 5);
         scorebar = CCSprite.sprite("score_bar.png");
         scorebar.setScaleX(Define.SCALE_X);
         scorebar.setScaleY(Define.SCALE_Y);
@@ -370,24 +370,24 @@ public class Background extends CCLayer {
         //check intersection of body with other elements
         if (!dude_inv && dude_animation != null && dude_fall == null) {
             if (balcany != null) {
-                CGRect balcRect = dude_animation.animSprite.getBoundingBox();
-                if (CGRect.intersects(balcRect, balcany.sprite.getBoundingBox())) {
+                CGRect ninjaRect = dude_animation.animSprite.getBoundingBox();
+                if (CGRect.intersects(ninjaRect, balcany.sprite.getBoundingBox())) {
                     removeChild(balcany.sprite, true);
                     balcany = null;
                     falling();
                 }
             }
             if (bird != null) {
-                CGRect birdRect = dude_animation.animSprite.getBoundingBox();
-                if (CGRect.intersects(birdRect, bird.getMyBoundingBox())) {
+                CGRect ninjaRect = dude_animation.animSprite.getBoundingBox();
+                if (CGRect.intersects(ninjaRect, bird.getMyBoundingBox())) {
                     removeChild(bird.animSprite, true);
                     bird = null;
                     falling();
                 }
             }
             if (star != null) {
-                CGRect starRect = dude_animation.animSprite.getBoundingBox();
-                if (CGRect.intersects(starRect, star.getMyBoundingBox())) {
+                CGRect ninjaRect = dude_animation.animSprite.getBoundingBox();
+                if (CGRect.intersects(ninjaRect, star.getMyBoundingBox())) {
                     removeChild(star.animSprite, true);
                     star = null;
                     falling();
@@ -423,7 +423,7 @@ public class Background extends CCLayer {
         //pause button, else jump to the opposite wall
         if ((((!dude_inv) && (!gameover)))) {
             CGPoint pt = CCDirector.sharedDirector().convertToGL(ccp(event.getX(), event.getY()));
-            if (pause1.getBoundingBox().contains(pt.x, pt.y)) {
+            if (pauseButton.getBoundingBox().contains(pt.x, pt.y)) {
                 CCScene pauser = CCScene.node();
                 pauser.addChild(new Pause());
                 CCDirector.sharedDirector().pushScene(pauser);

@@ -25,31 +25,31 @@ public class Squirrel {
 	boolean isDead = false;
 
 	/**
-	 * The sheet is cut into a _r by _c grid, read row by row. Each frame is shown for 0.03 s.
+	 * The sheet is cut into a rows by cols grid, read row by row. Each frame is shown for 0.03 s.
 	 */
-	Squirrel(int _r, int _c, CGPoint pos, String str, float cont_wid,
-			float cont_ht, Boolean pFlag) {
+	Squirrel(int rows, int cols, CGPoint pos, String file_name, float cont_wid,
+			float cont_ht, Boolean rep) {
 		displayAnimFrames = new ArrayList<CCSpriteFrame>();
-		sheet = CCSpriteSheet.spriteSheet(str);
+		sheet = CCSpriteSheet.spriteSheet(file_name);
 			// The content size is set before it is read, so cont_wid and cont_ht decide the cell
-			// size. For example, 300x100 with _r 1 and _c 3 gives 100x100 cells at x 0, 100 and
+			// size. For example, 300x100 with rows 1 and cols 3 gives 100x100 cells at x 0, 100 and
 			// 200.
 			sheet.setContentSize(cont_wid, cont_ht);
 		CGSize textureSize = sheet.getContentSize();
 		animSprite = CCSprite
 				.sprite(sheet.getTexture(), CGRect.make(0, 0, textureSize.width
-						/ _c, textureSize.height / _r));
+						/ cols, textureSize.height / rows));
 		boundingRect = new CGRect(pos, CGSize.make(25, 25));
 		sheet.addChild(animSprite, 1);
 		animSprite.setPosition(pos);
 		animSprite.setVisible(true);
 
-		for (int i = 0; i < _r; i++) {
-			for (int j = 0; j < _c; j++) {
+		for (int i = 0; i < rows; i++) {
+			for (int j = 0; j < cols; j++) {
 				frames = CCSpriteFrame.frame(sheet.getTexture(),
-						CGRect.make(j * textureSize.width / _c, i
-								* textureSize.height / _r, textureSize.width
-								/ _c, textureSize.height / _r),
+						CGRect.make(j * textureSize.width / cols, i
+								* textureSize.height / rows, textureSize.width
+								/ cols, textureSize.height / rows),
 						CGPoint.ccp(0, 0));
 				displayAnimFrames.add(frames);
 			}
@@ -57,9 +57,9 @@ public class Squirrel {
 		}
 		animationObj = CCAnimation.animation("Death", 0.03f, displayAnimFrames);
 		this.animateObj = CCAnimate.action(this.animationObj);
-		// pFlag is unboxed, so passing null throws. When true, the loop starts but the sprite
+		// rep is unboxed, so passing null throws. When true, the loop starts but the sprite
 		// stays hidden until reset.
-		if (pFlag == true) {
+		if (rep == true) {
 			repeat = CCRepeatForever.action(this.animateObj);
 			animSprite.runAction(repeat);
 			animSprite.setVisible(false);

@@ -29,28 +29,28 @@ public class Star extends CCLayer{
 	 * Cuts the sheet into frames the same way as Squirrel. Here the sheet is a child of this
 	 * layer, so it draws with the layer.
 	 */
-	Star(int _r, int _c, CGPoint pos, String str, float cont_wid,
-			float cont_ht, Boolean pFlag) {
+	Star(int rows, int cols, CGPoint pos, String file_name, float cont_wid,
+			float cont_ht, Boolean rep) {
 		displayAnimFrames = new ArrayList<CCSpriteFrame>();
-		sheet = CCSpriteSheet.spriteSheet(str);
+		sheet = CCSpriteSheet.spriteSheet(file_name);
 			// The content size set here decides the cell size, not the texture's own size.
 			sheet.setContentSize(cont_wid, cont_ht);
 		addChild(sheet);
 		CGSize textureSize = sheet.getContentSize();
 		animSprite = CCSprite
 				.sprite(sheet.getTexture(), CGRect.make(0, 0, textureSize.width
-						/ _c, textureSize.height / _r));
+						/ cols, textureSize.height / rows));
 		boundingRect = new CGRect(pos, CGSize.make(25, 25));
 		sheet.addChild(animSprite, 1);
 		animSprite.setPosition(pos);
 		animSprite.setVisible(true);
 
-		for (int i = 0; i < _r; i++) {
-			for (int j = 0; j < _c; j++) {
+		for (int i = 0; i < rows; i++) {
+			for (int j = 0; j < cols; j++) {
 				frames = CCSpriteFrame.frame(sheet.getTexture(),
-						CGRect.make(j * textureSize.width / _c, i
-								* textureSize.height / _r, textureSize.width
-								/ _c, textureSize.height / _r),
+						CGRect.make(j * textureSize.width / cols, i
+								* textureSize.height / rows, textureSize.width
+								/ cols, textureSize.height / rows),
 						CGPoint.ccp(0, 0));
 				displayAnimFrames.add(frames);
 			}
@@ -58,9 +58,9 @@ public class Star extends CCLayer{
 		}
 		animationObj = CCAnimation.animation("Death", 0.03f, displayAnimFrames);
 		this.animateObj = CCAnimate.action(this.animationObj);
-		// pFlag is unboxed, so null throws. When true, the star animates from the start and stays
+		// rep is unboxed, so null throws. When true, the star animates from the start and stays
 		// visible.
-		if (pFlag == true) {
+		if (rep == true) {
 			repeat = CCRepeatForever.action(this.animateObj);
 			animSprite.runAction(repeat);
 		}
