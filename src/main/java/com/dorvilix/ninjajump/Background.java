@@ -256,8 +256,7 @@ public class Background extends CCLayer {
         // ride, so bird_animation stays null and this does not run.
         if (bird_animation != null && score - temp_score == 10) {
             dude_inv = false;
-            if (bird_animation != null)
-                bird_animation.animSprite.setVisible(false);
+            bird_animation.animSprite.setVisible(false);
             dude_animation.animSprite.setVisible(true);
         }
 
